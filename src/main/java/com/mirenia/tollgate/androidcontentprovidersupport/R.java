@@ -1,0 +1,8 @@
+package com.mirenia.tollgate.androidcontentprovidersupport;
+
+public final class R {
+
+    private R() {
+        // utility class, no instantiation
+    }
+}
