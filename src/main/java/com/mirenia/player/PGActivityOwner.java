@@ -98,5 +98,8 @@ public class PGActivityOwner {
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for(DefaultPGActivityObserver activityObserver : observerList){
+            activityObserver.onRequestPermissionsResult(activity, requestCode, permissions, grantResults);
+        }
     }
 }
