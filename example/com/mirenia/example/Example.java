@@ -1,9 +1,6 @@
 package com.mirenia.example;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.res.Configuration;
 
 import com.mirenia.player.DefaultPGActivityObserver;
 import com.mirenia.player.DefaultPGApplicationObserver;
